@@ -87,12 +87,12 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.IconHolder
 
         public IconHolders(View view) {
             super(view);
-            rlParent = (RelativeLayout) view.findViewById(R.id.rlParent);
-            ivVideoIcon = (ImageView) view.findViewById(R.id.ivVideoIcon);
-            tvVideoName = (TextView) view.findViewById(R.id.tvVideoName);
-            tvVideoDate = (TextView) view.findViewById(R.id.tvVideoDate);
-            tvVideoDuration = (TextView) view.findViewById(R.id.tvVideoDuration);
-            ivOptions = (ImageView) view.findViewById(R.id.ivOptions);
+            rlParent = view.findViewById(R.id.rlParent);
+            ivVideoIcon = view.findViewById(R.id.ivVideoIcon);
+            tvVideoName = view.findViewById(R.id.tvVideoName);
+            tvVideoDate = view.findViewById(R.id.tvVideoDate);
+            tvVideoDuration = view.findViewById(R.id.tvVideoDuration);
+            ivOptions = view.findViewById(R.id.ivOptions);
         }
     }
 
