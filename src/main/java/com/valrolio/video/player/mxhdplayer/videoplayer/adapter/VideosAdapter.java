@@ -45,7 +45,7 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.IconHolder
     }
 
     @Override
-    public IconHolders onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public IconHolders onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_icon, null);
         return new IconHolders(view);
     }
